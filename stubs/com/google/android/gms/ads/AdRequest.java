@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (AdMob; an ad service, not rebuilt here): only the members
+// SettingScreen calls. There is no ad server, so no ad ever loads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
