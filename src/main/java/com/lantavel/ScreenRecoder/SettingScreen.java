@@ -3,6 +3,7 @@ package com.lantavel.ScreenRecoder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -61,10 +62,10 @@ public class SettingScreen extends Activity {
 	/*
 	 * //*********FACEBOOK**********
 	 */
-	private static InterstitialAd interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
-	 * Each call builds a new ad into the static field, replacing the previous one. The ad is shown
+	 * Each call builds a new ad into the field, replacing the previous one. The ad is shown
 	 * as soon as it loads, and a load error falls through to AdMob. This runs from onCreate and
 	 * again on the bitrate and resolution clicks.
 	 */
@@ -95,7 +96,7 @@ public class SettingScreen extends Activity {
 			public void onAdLoaded(Ad ad) {
 				// Showing from onAdLoaded means the interstitial appears whenever loading
 				// finishes, even while a settings dialog is open.
-				interstitialAd.show();
+				((InterstitialAd) ad).show();
 				Log.e("FB", "Add Loaded");
 			}
 
@@ -463,7 +464,7 @@ catch (Exception e) {
 
 				// Switching off commits at once. Switching on only opens the count-down dialog,
 				// and "countDown" becomes true only after a number is confirmed there. Cancelling
-				// leaves both the preference and COUNTDOWN false.
+				// leaves both the preference and COUNTDOWN false, and the toggle shows off again.
 				if (COUNTDOWN) {
 					edit.putBoolean("countDown", false);
 					edit.commit();
@@ -514,6 +515,14 @@ catch (Exception e) {
 						@Override
 						public void onClick(View arg0) {
 							dialog.dismiss();
+						}
+					});
+
+					dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+						@Override
+						public void onDismiss(DialogInterface arg0) {
+							onoffCountDown.setChecked(COUNTDOWN);
 						}
 					});
 

@@ -116,6 +116,8 @@ public class SettingScreenTest {
 		dialog.findViewById(R.id.textView3).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(prefs().getBoolean("countDown", false));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(((CompoundButton) screen.findViewById(R.id.onoffCountDown)).isChecked());
 	}
 
 	@Test
