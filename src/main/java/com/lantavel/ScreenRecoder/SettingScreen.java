@@ -584,7 +584,7 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.no_of_tap, null);
 
-				final RadioGroup radioSexGroup = (RadioGroup) v
+				final RadioGroup radioGroup = (RadioGroup) v
 						.findViewById(R.id.radioGroup1);
 
 				final RadioButton doubletab = (RadioButton) v
@@ -595,7 +595,7 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioSexGroup.getCheckedRadioButtonId();
+				radioGroup.getCheckedRadioButtonId();
 
 				// A stored true checks the first button (radio0). With nothing stored, the default
 				// false checks the second.
@@ -609,14 +609,14 @@ catch (Exception e) {
 
 				}
 
-				radioSexGroup
+				radioGroup
 						.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 							@Override
 							public void onCheckedChanged(RadioGroup group,
 									int checkedId) {
 
-								pos = radioSexGroup.indexOfChild(v
+								pos = radioGroup.indexOfChild(v
 										.findViewById(checkedId));
 
 								switch (pos) {
@@ -672,7 +672,7 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.bitrate, null);
 
-				final RadioGroup radioSexGroup = (RadioGroup) v
+				final RadioGroup radioGroup = (RadioGroup) v
 						.findViewById(R.id.radioGroup1);
 
 				final RadioButton first = (RadioButton) v
@@ -691,7 +691,7 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioSexGroup.getCheckedRadioButtonId();
+				radioGroup.getCheckedRadioButtonId();
 
 				// Each bitrate is a multiple of 1024000: 12 * 1024000 = 12288000 and 8 * 1024000 =
 				// 8192000. The defaults 12 and 45 match no option, so when nothing is stored no
@@ -721,7 +721,7 @@ catch (Exception e) {
 
 				// The listener is attached only after the stored value has pre-checked a button,
 				// so opening the dialog writes nothing. Only a selection by the user commits.
-				radioSexGroup
+				radioGroup
 						.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 							@Override
@@ -731,7 +731,7 @@ catch (Exception e) {
 								// The switch works on the child's position inside the group, so
 								// the cases must follow the order of the buttons in the bitrate
 								// layout. A reordered or extra child shifts every stored value.
-								pos = radioSexGroup.indexOfChild(v
+								pos = radioGroup.indexOfChild(v
 										.findViewById(checkedId));
 
 								switch (pos) {
@@ -806,7 +806,7 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.resolution, null);
 
-				final RadioGroup radioSexGroup = (RadioGroup) v
+				final RadioGroup radioGroup = (RadioGroup) v
 						.findViewById(R.id.radioGroup1);
 
 				final RadioButton first = (RadioButton) v
@@ -825,7 +825,7 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioSexGroup.getCheckedRadioButtonId();
+				radioGroup.getCheckedRadioButtonId();
 
 				// Only resolutionX decides which button is checked. resolutionY is always written
 				// alongside it, so 720 implies 1280. The defaults 12 and 45 match no option.
@@ -848,7 +848,7 @@ catch (Exception e) {
 				}
 				
 
-				radioSexGroup
+				radioGroup
 						.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 							@Override
@@ -857,7 +857,7 @@ catch (Exception e) {
 
 								// Position-based, as with bitrate: the cases follow the button
 								// order in the resolution layout.
-								pos = radioSexGroup.indexOfChild(v
+								pos = radioGroup.indexOfChild(v
 										.findViewById(checkedId));
 
 								switch (pos) {
@@ -932,7 +932,7 @@ catch (Exception e) {
 						android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.frame_rate, null);
-				final RadioGroup radioSexGroup = (RadioGroup) v
+				final RadioGroup radioGroup = (RadioGroup) v
 						.findViewById(R.id.radioGroup1);
 				final RadioButton first = (RadioButton) v
 						.findViewById(R.id.first);
@@ -948,7 +948,7 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioSexGroup.getCheckedRadioButtonId();
+				radioGroup.getCheckedRadioButtonId();
 
 				// The defaults 12 and 45 match none of 60, 50, 48, 30, 25 or 24, so with no stored
 				// rate nothing is pre-checked.
@@ -973,7 +973,7 @@ catch (Exception e) {
 					six.setChecked(true);
 				}
 
-				radioSexGroup
+				radioGroup
 						.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 							@Override
@@ -982,7 +982,7 @@ catch (Exception e) {
 
 								// Position-based: cases 0 to 5 must match the button order in the
 								// frame rate layout.
-								pos = radioSexGroup.indexOfChild(v
+								pos = radioGroup.indexOfChild(v
 										.findViewById(checkedId));
 
 								switch (pos) {
