@@ -477,14 +477,14 @@ catch (Exception e) {
 					LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View v = li.inflate(R.layout.count_down, null);
 
-					TextView textView3 = (TextView) v
+					TextView cancel = (TextView) v
 							.findViewById(R.id.textView3);
-					TextView textView4 = (TextView) v
+					TextView ok = (TextView) v
 							.findViewById(R.id.textView4);
-					final EditText editText1 = (EditText) v
+					final EditText number = (EditText) v
 							.findViewById(R.id.editText1);
 
-					textView4.setOnClickListener(new View.OnClickListener() {
+					ok.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View arg0) {
@@ -493,7 +493,7 @@ catch (Exception e) {
 							// 3000000000, throw here. The dialog stays open and nothing is saved.
 							// Negative numbers parse and are stored.
 							try {
-								counter = Integer.parseInt(editText1.getText()
+								counter = Integer.parseInt(number.getText()
 										.toString());
 							} catch (NumberFormatException e) {
 								// no valid number entered, keep the dialog open
@@ -510,7 +510,7 @@ catch (Exception e) {
 						}
 					});
 
-					textView3.setOnClickListener(new View.OnClickListener() {
+					cancel.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View arg0) {
@@ -587,9 +587,9 @@ catch (Exception e) {
 				final RadioGroup radioGroup = (RadioGroup) v
 						.findViewById(R.id.radioGroup1);
 
-				final RadioButton doubletab = (RadioButton) v
+				final RadioButton first = (RadioButton) v
 						.findViewById(R.id.radio0);
-				final RadioButton tripletab = (RadioButton) v
+				final RadioButton second = (RadioButton) v
 						.findViewById(R.id.radio1);
 
 				dialog.setContentView(v);
@@ -600,12 +600,12 @@ catch (Exception e) {
 				// A stored true checks the first button (radio0). With nothing stored, the default
 				// false checks the second.
 				if (prefs.getBoolean("oriantation", false)) {
-					tripletab.setChecked(false);
-					doubletab.setChecked(true);
+					second.setChecked(false);
+					first.setChecked(true);
 
 				} else {
-					tripletab.setChecked(true);
-					doubletab.setChecked(false);
+					second.setChecked(true);
+					first.setChecked(false);
 
 				}
 
