@@ -199,7 +199,7 @@ public class SettingScreen extends Activity {
 	 */
 	private void BannerAdd() {
 
-try{		final RelativeLayout RL_BannerAd = (RelativeLayout) findViewById(R.id.adViewContainer);
+try{		final RelativeLayout RL_BannerAd = findViewById(R.id.adViewContainer);
 		final AdView adView = new AdView(SettingScreen.this,
 				AddOptimization.FB_Bannr_KEY, AdSize.BANNER_HEIGHT_50);
 
@@ -279,16 +279,16 @@ catch (Exception e) {
 	}
 
 	public void FindViewById() {
-		stopRecoding = (TextView) findViewById(R.id.stopRecoding);
-		audio = (TextView) findViewById(R.id.audio);
-		touch = (TextView) findViewById(R.id.touch);
-		resolution1 = (TextView) findViewById(R.id.resolution1);
-		bitrate1 = (TextView) findViewById(R.id.bitrate1);
-		oriantation1 = (TextView) findViewById(R.id.oriantation1);
-		frameate = (TextView) findViewById(R.id.frameate);
-		hideVideo = (TextView) findViewById(R.id.hideVideo);
-		CoutDown = (TextView) findViewById(R.id.CoutDown);
-		mainTitle = (TextView) findViewById(R.id.mainTitle);
+		stopRecoding = findViewById(R.id.stopRecoding);
+		audio = findViewById(R.id.audio);
+		touch = findViewById(R.id.touch);
+		resolution1 = findViewById(R.id.resolution1);
+		bitrate1 = findViewById(R.id.bitrate1);
+		oriantation1 = findViewById(R.id.oriantation1);
+		frameate = findViewById(R.id.frameate);
+		hideVideo = findViewById(R.id.hideVideo);
+		CoutDown = findViewById(R.id.CoutDown);
+		mainTitle = findViewById(R.id.mainTitle);
 
 		// The font asset must exist under assets/fonts. One Typeface instance is shared by all ten
 		// labels.
@@ -325,20 +325,20 @@ catch (Exception e) {
 
 		FindViewById();
 
-		stopoption = (LinearLayout) findViewById(R.id.stopoption);
-		bitrate = (LinearLayout) findViewById(R.id.bitrate);
-		resolution = (LinearLayout) findViewById(R.id.resolution);
-		oriantation = (LinearLayout) findViewById(R.id.oriantation);
-		tuchOnOff = (ToggleButton) findViewById(R.id.tuchOnOff);
-		hideOnOff = (ToggleButton) findViewById(R.id.hideOnOff);
+		stopoption = findViewById(R.id.stopoption);
+		bitrate = findViewById(R.id.bitrate);
+		resolution = findViewById(R.id.resolution);
+		oriantation = findViewById(R.id.oriantation);
+		tuchOnOff = findViewById(R.id.tuchOnOff);
+		hideOnOff = findViewById(R.id.hideOnOff);
 
-		Audio = (ToggleButton) findViewById(R.id.Audio);
-		onoffCountDown = (ToggleButton) findViewById(R.id.onoffCountDown);
+		Audio = findViewById(R.id.Audio);
+		onoffCountDown = findViewById(R.id.onoffCountDown);
 
-		frameRate = (LinearLayout) findViewById(R.id.framerate);
+		frameRate = findViewById(R.id.framerate);
 
 		// back key
-		ImageView back = (ImageView) findViewById(R.id.back);
+		ImageView back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -362,10 +362,10 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.media_open_dialog, null);
 
-				ToggleButton notification = (ToggleButton) v
+				ToggleButton notification = v
 						.findViewById(R.id.notification);
-				ToggleButton shake = (ToggleButton) v.findViewById(R.id.shake);
-				ToggleButton onOff = (ToggleButton) v.findViewById(R.id.onOff);
+				ToggleButton shake = v.findViewById(R.id.shake);
+				ToggleButton onOff = v.findViewById(R.id.onOff);
 				// The values are read fresh on every open, so changes made in an earlier dialog
 				// show up. Defaults: notification on, shake and onoff off.
 				NOTIFICATION = prefs.getBoolean("notification", true);
@@ -477,11 +477,11 @@ catch (Exception e) {
 					LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View v = li.inflate(R.layout.count_down, null);
 
-					TextView cancel = (TextView) v
+					TextView cancel = v
 							.findViewById(R.id.textView3);
-					TextView ok = (TextView) v
+					TextView ok = v
 							.findViewById(R.id.textView4);
-					final EditText number = (EditText) v
+					final EditText number = v
 							.findViewById(R.id.editText1);
 
 					ok.setOnClickListener(new View.OnClickListener() {
@@ -584,12 +584,12 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.no_of_tap, null);
 
-				final RadioGroup radioGroup = (RadioGroup) v
+				final RadioGroup radioGroup = v
 						.findViewById(R.id.radioGroup1);
 
-				final RadioButton first = (RadioButton) v
+				final RadioButton first = v
 						.findViewById(R.id.radio0);
-				final RadioButton second = (RadioButton) v
+				final RadioButton second = v
 						.findViewById(R.id.radio1);
 
 				dialog.setContentView(v);
@@ -672,21 +672,21 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.bitrate, null);
 
-				final RadioGroup radioGroup = (RadioGroup) v
+				final RadioGroup radioGroup = v
 						.findViewById(R.id.radioGroup1);
 
-				final RadioButton first = (RadioButton) v
+				final RadioButton first = v
 						.findViewById(R.id.first);
-				final RadioButton second = (RadioButton) v
+				final RadioButton second = v
 						.findViewById(R.id.second);
-				final RadioButton third = (RadioButton) v
+				final RadioButton third = v
 						.findViewById(R.id.third);
-				final RadioButton four = (RadioButton) v
+				final RadioButton four = v
 						.findViewById(R.id.four);
 
-				final RadioButton five = (RadioButton) v
+				final RadioButton five = v
 						.findViewById(R.id.five);
-				final RadioButton six = (RadioButton) v.findViewById(R.id.six);
+				final RadioButton six = v.findViewById(R.id.six);
 
 				dialog.setContentView(v);
 				dialog.show();
@@ -806,19 +806,19 @@ catch (Exception e) {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.resolution, null);
 
-				final RadioGroup radioGroup = (RadioGroup) v
+				final RadioGroup radioGroup = v
 						.findViewById(R.id.radioGroup1);
 
-				final RadioButton first = (RadioButton) v
+				final RadioButton first = v
 						.findViewById(R.id.first);
-				final RadioButton second = (RadioButton) v
+				final RadioButton second = v
 						.findViewById(R.id.second);
-				final RadioButton third = (RadioButton) v
+				final RadioButton third = v
 						.findViewById(R.id.third);
-				final RadioButton four = (RadioButton) v
+				final RadioButton four = v
 						.findViewById(R.id.four);
 
-				final RadioButton five = (RadioButton) v
+				final RadioButton five = v
 						.findViewById(R.id.five);
 				
 
@@ -932,19 +932,19 @@ catch (Exception e) {
 						android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				final View v = li.inflate(R.layout.frame_rate, null);
-				final RadioGroup radioGroup = (RadioGroup) v
+				final RadioGroup radioGroup = v
 						.findViewById(R.id.radioGroup1);
-				final RadioButton first = (RadioButton) v
+				final RadioButton first = v
 						.findViewById(R.id.first);
-				final RadioButton second = (RadioButton) v
+				final RadioButton second = v
 						.findViewById(R.id.second);
-				final RadioButton third = (RadioButton) v
+				final RadioButton third = v
 						.findViewById(R.id.third);
-				final RadioButton four = (RadioButton) v
+				final RadioButton four = v
 						.findViewById(R.id.four);
-				final RadioButton five = (RadioButton) v
+				final RadioButton five = v
 						.findViewById(R.id.five);
-				final RadioButton six = (RadioButton) v.findViewById(R.id.six);
+				final RadioButton six = v.findViewById(R.id.six);
 				dialog.setContentView(v);
 				dialog.show();
 
