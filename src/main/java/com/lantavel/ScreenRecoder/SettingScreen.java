@@ -595,8 +595,6 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioGroup.getCheckedRadioButtonId();
-
 				// A stored true checks the first button (radio0). With nothing stored, the default
 				// false checks the second.
 				if (prefs.getBoolean("oriantation", false)) {
@@ -690,8 +688,6 @@ catch (Exception e) {
 
 				dialog.setContentView(v);
 				dialog.show();
-
-				radioGroup.getCheckedRadioButtonId();
 
 				// Each bitrate is a multiple of 1024000: 12 * 1024000 = 12288000 and 8 * 1024000 =
 				// 8192000. The defaults 12 and 45 match no option, so when nothing is stored no
@@ -825,8 +821,6 @@ catch (Exception e) {
 				dialog.setContentView(v);
 				dialog.show();
 
-				radioGroup.getCheckedRadioButtonId();
-
 				// Only resolutionX decides which button is checked. resolutionY is always written
 				// alongside it, so 720 implies 1280. The defaults 12 and 45 match no option.
 				if (prefs.getInt("resolutionX", 12) == 320) {
@@ -947,8 +941,6 @@ catch (Exception e) {
 				final RadioButton six = v.findViewById(R.id.six);
 				dialog.setContentView(v);
 				dialog.show();
-
-				radioGroup.getCheckedRadioButtonId();
 
 				// The defaults 12 and 45 match none of 60, 50, 48, 30, 25 or 24, so with no stored
 				// rate nothing is pre-checked.
