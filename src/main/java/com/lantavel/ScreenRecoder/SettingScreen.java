@@ -209,9 +209,8 @@ try{		final RelativeLayout RL_BannerAd = findViewById(R.id.adViewContainer);
 			public void onError(Ad ad, AdError adError) {
 				// Ad error callback: fall back to an AdMob banner
 				if (ad.getPlacementId().equals(
-						"" + AddOptimization.FB_Bannr_KEY)) {
-					// This runs only when the failing placement is this banner's key. The "" +
-					// makes the key a String for equals.
+						AddOptimization.FB_Bannr_KEY)) {
+					// This runs only when the failing placement is this banner's key.
 					try {
 
 						final com.google.android.gms.ads.AdView bannerAdView = new com.google.android.gms.ads.AdView(SettingScreen.this);
