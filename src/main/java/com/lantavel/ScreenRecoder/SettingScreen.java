@@ -694,8 +694,7 @@ catch (Exception e) {
 				if (prefs.getInt("bitrate", 12) == 12288000) {
 					first.setChecked(true);
 				}
-				if (prefs.getInt("bitrate", 12) == (8)
-						* (1024 * 1000)) {
+				if (prefs.getInt("bitrate", 12) == 8192000) {
 					second.setChecked(true);
 				}
 				if (prefs.getInt("bitrate", 12) == 7168000) {
@@ -946,13 +945,13 @@ catch (Exception e) {
 				if (prefs.getInt("framerate", 12) == 60) {
 					first.setChecked(true);
 				}
-				if (prefs.getInt("framerate", 12) == (50)) {
+				if (prefs.getInt("framerate", 12) == 50) {
 					second.setChecked(true);
 				}
-				if (prefs.getInt("framerate", 12) == (48)) {
+				if (prefs.getInt("framerate", 12) == 48) {
 					third.setChecked(true);
 				}
-				if (prefs.getInt("framerate", 12) == (30)) {
+				if (prefs.getInt("framerate", 12) == 30) {
 
 					four.setChecked(true);
 				}
@@ -987,19 +986,19 @@ catch (Exception e) {
 									edit.commit();
 									break;
 								case 2:
-									edit.putInt("framerate", (48));
+									edit.putInt("framerate", 48);
 									edit.commit();
 									break;
 								case 3:
-									edit.putInt("framerate", (30));
+									edit.putInt("framerate", 30);
 									edit.commit();
 									break;
 								case 4:
-									edit.putInt("framerate", (25));
+									edit.putInt("framerate", 25);
 									edit.commit();
 									break;
 								case 5:
-									edit.putInt("framerate", (24));
+									edit.putInt("framerate", 24);
 									edit.commit();
 									break;
 
