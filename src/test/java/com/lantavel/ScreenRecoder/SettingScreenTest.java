@@ -48,7 +48,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job1_launcherOpensWithTheStoredSwitches() {
+	public void launcherOpensWithTheStoredSwitches() {
 		prefs().edit().putBoolean("audio", false).commit();
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -61,7 +61,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job2_stopOptionFlipsAndShowsWhatIsStored() {
+	public void stopOptionFlipsAndShowsWhatIsStored() {
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.stopoption);
 		assertFalse(checked(dialog, R.id.shake));
@@ -76,7 +76,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job3_switchesFlipAndStore() {
+	public void switchesFlipAndStore() {
 		SettingScreen screen = open();
 		screen.findViewById(R.id.Audio).performClick();
 		screen.findViewById(R.id.tuchOnOff).performClick();
@@ -90,7 +90,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job4_countDownStoresOnlyAConfirmedNumber() {
+	public void countDownStoresOnlyAConfirmedNumber() {
 		SettingScreen screen = open();
 		screen.findViewById(R.id.onoffCountDown).performClick();
 		assertFalse(prefs().getBoolean("countDown", true));
@@ -109,7 +109,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job4_cancelClosesAndStoresNothing() {
+	public void cancelClosesAndStoresNothing() {
 		prefs().edit().putBoolean("countDown", false).commit();
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.onoffCountDown);
@@ -121,7 +121,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job5_orientationStoresLandscapeAndDefaultsToPortrait() {
+	public void orientationStoresLandscapeAndDefaultsToPortrait() {
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.oriantation);
 		assertTrue(checked(dialog, R.id.radio1));
@@ -132,7 +132,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job6_bitrateStoresAndIsCheckedOnOpening() {
+	public void bitrateStoresAndIsCheckedOnOpening() {
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.bitrate);
 		dialog.findViewById(R.id.second).performClick();
@@ -145,7 +145,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job7_resolutionStoresWidthAndHeight() {
+	public void resolutionStoresWidthAndHeight() {
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.resolution);
 		dialog.findViewById(R.id.four).performClick();
@@ -154,7 +154,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job8_frameRateStores() {
+	public void frameRateStores() {
 		SettingScreen screen = open();
 		Dialog dialog = tapRow(screen, R.id.framerate);
 		dialog.findViewById(R.id.five).performClick();
@@ -162,7 +162,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job9_facebookErrorsFallBackToAdMob() {
+	public void facebookErrorsFallBackToAdMob() {
 		SettingScreen screen = open();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("FB", "Add Error"));
@@ -181,7 +181,7 @@ public class SettingScreenTest {
 	}
 
 	@Test
-	public void job10_backFinishes() {
+	public void backFinishes() {
 		SettingScreen screen = open();
 		screen.findViewById(R.id.back).performClick();
 		assertTrue(screen.isFinishing());
